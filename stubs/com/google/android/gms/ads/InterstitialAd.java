@@ -2,11 +2,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the ad SDK's interstitial: loads in a second if online; b() closes at once. */
+/** Stand-in for the ad SDK's interstitial: loads in 1 s if online; b() closes it. */
 public class InterstitialAd {
     private final Context context;
     private AdListener listener;
@@ -24,12 +23,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-        boolean online = network != null && network.isConnected();
+        boolean online = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (online) {
-                loaded = true;
-            } else {
+            loaded = online;
+            if (!online) {
                 listener.onAdFailedToLoad(2);
             }
         }, 1000);

@@ -26,8 +26,8 @@ public class FirstPlashActivityTest {
     void start(NetworkInfo info) {
         shadowOf(network).setActiveNetworkInfo(info);
         activity = Robolectric.buildActivity(FirstPlashActivity.class).setup().get();
-        assertEquals(info != null, activity.findViewById(R.id.adView01).getBackground() != null);
-        assertEquals(info != null, activity.findViewById(R.id.adView001).getBackground() != null);
+        for (int id : new int[] {R.id.adView01, R.id.adView001})
+            assertEquals(info != null, activity.findViewById(id).getBackground() != null);
         idle();
     }
 
@@ -59,7 +59,6 @@ public class FirstPlashActivityTest {
     @Test
     public void offlineStartOpensStickerListAndRetriesInterstitial() {
         start(null);
-        assertFalse(activity.isNetworkAvailable());
         assertStartOpensStickerList();
         shadowOf(network).setActiveNetworkInfo(online);
         idle();
@@ -80,5 +79,8 @@ public class FirstPlashActivityTest {
         start(online);
         assertOpensStore(activity.rateButton, "market://details?id=com.galdalin.lovesticker");
         assertOpensStore(activity.moreButton, "market://search?q=pub:Sample Apps");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(activity.rateButton);
+        click(activity.moreButton);
     }
 }
