@@ -1,10 +1,10 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the ad SDK's listener; c(): a shown ad closed. */
+/** Stand-in for the ad SDK's listener. */
 public class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the ad SDK's interstitial: loads in 1 s if online; b() closes it. */
+/** Stand-in for the ad SDK's interstitial: loads in 1 s if online; show() closes it. */
 public class InterstitialAd {
     private final Context context;
     private AdListener listener;
@@ -32,12 +32,12 @@ public class InterstitialAd {
         }, 1000);
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
-        listener.c();
+        listener.onAdClosed();
     }
 }

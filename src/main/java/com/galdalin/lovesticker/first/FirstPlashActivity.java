@@ -33,10 +33,10 @@ public class FirstPlashActivity extends AppCompatActivity implements View.OnClic
 
     private void showAdOrStartStickerList() {
         // Show the interstitial if it is ready, otherwise go straight to the sticker list
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
-            // In the other branch the sticker list is started by the listener's c() override
+            // In the other branch the sticker list is started by the listener's onAdClosed() override
             // below, so both paths reach the same screen.
             startActivity(new Intent(getApplicationContext(),FirstStickerListActivity.class));
         }
@@ -45,7 +45,7 @@ public class FirstPlashActivity extends AppCompatActivity implements View.OnClic
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.full));
         // This single request is reused for every reload the listener triggers.
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener(){
             @Override
@@ -55,7 +55,7 @@ public class FirstPlashActivity extends AppCompatActivity implements View.OnClic
                 interstitialAd.loadAd(adRequest);
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Intent i = new Intent(getApplicationContext(), FirstStickerListActivity.class);
                 startActivity(i);
                 interstitialAd.loadAd(adRequest);
@@ -91,7 +91,7 @@ public class FirstPlashActivity extends AppCompatActivity implements View.OnClic
             AdView adView1 = (AdView) findViewById(R.id.adView01);
             AdView adView2 = (AdView) findViewById(R.id.adView001);
             // This local request shadows the field and is shared by both banners.
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView1.loadAd(adRequest);
             adView2.loadAd(adRequest);
         }

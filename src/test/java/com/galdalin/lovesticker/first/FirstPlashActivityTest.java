@@ -51,9 +51,9 @@ public class FirstPlashActivityTest {
     public void onlineStartShowsInterstitialThenStickerList() {
         start(online);
         assertStartOpensStickerList();
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
         idle();
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test
@@ -63,7 +63,7 @@ public class FirstPlashActivityTest {
         shadowOf(network).setActiveNetworkInfo(online);
         idle();
         idle();
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     void assertOpensStore(View button, String link) {
