@@ -88,16 +88,16 @@ public class FirstPlashActivity extends AppCompatActivity implements View.OnClic
         loadInterstitialAd();
         // Banners load only when a network is up, but the interstitial above loads either way.
         if (isNetworkAvailable()) {
-            AdView adView1 = (AdView) findViewById(R.id.adView01);
-            AdView adView2 = (AdView) findViewById(R.id.adView001);
+            AdView adView1 = findViewById(R.id.adView01);
+            AdView adView2 = findViewById(R.id.adView001);
             // This local request shadows the field and is shared by both banners.
             AdRequest adRequest = new AdRequest.Builder().build();
             adView1.loadAd(adRequest);
             adView2.loadAd(adRequest);
         }
-        rateButton = (ImageView) findViewById(R.id.rate);
-        startButton = (ImageView) findViewById(R.id.start);
-        moreButton = (ImageView) findViewById(R.id.more);
+        rateButton = findViewById(R.id.rate);
+        startButton = findViewById(R.id.start);
+        moreButton = findViewById(R.id.more);
         AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.blinkanimation );
         startButton.setOnClickListener(new View.OnClickListener() {
